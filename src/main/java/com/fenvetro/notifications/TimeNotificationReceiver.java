@@ -83,7 +83,7 @@ public class TimeNotificationReceiver extends BroadcastReceiver {
 		calendar.add(Calendar.SECOND, idle);
 
 
-		PendingIntent pending = PendingIntent.getBroadcast(ctx, REQUEST_CODE, intent, 0);
+		PendingIntent pending = PendingIntent.getBroadcast(ctx, REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		// RTC_WAKEUP wakes the device; an alarm with an equal PendingIntent is replaced.
 		alarmMgr.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pending);  
