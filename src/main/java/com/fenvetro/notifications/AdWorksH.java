@@ -7,7 +7,7 @@ public class AdWorksH
 	  /**
 	   * Body is empty, so calling this has no effect on the activity.
 	   */
-	  public static void registerReferrer(Activity paramActivity)
+	  public static void registerReferrer(Activity activity)
 	  {
 	  }
 }
