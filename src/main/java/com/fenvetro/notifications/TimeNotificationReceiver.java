@@ -65,7 +65,7 @@ public class TimeNotificationReceiver extends BroadcastReceiver {
 
 	}
 
-	public void setDelayedNotification(Context ctx , int idle,String title,String mensaje) {
+	public void setDelayedNotification(Context ctx , int delaySeconds,String title,String mensaje) {
 
 		AlarmManager alarmMgr = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
 
@@ -79,8 +79,8 @@ public class TimeNotificationReceiver extends BroadcastReceiver {
 
 		// The pending intent that will be triggered once the alarm will run.
 		Calendar calendar = Calendar.getInstance();
-		// Delay is in seconds from now, e.g. idle 60 fires one minute later.
-		calendar.add(Calendar.SECOND, idle);
+		// Delay is in seconds from now, e.g. delaySeconds 60 fires one minute later.
+		calendar.add(Calendar.SECOND, delaySeconds);
 
 
 		PendingIntent pending = PendingIntent.getBroadcast(ctx, REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
