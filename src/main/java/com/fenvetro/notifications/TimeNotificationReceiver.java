@@ -77,12 +77,12 @@ public class TimeNotificationReceiver extends BroadcastReceiver {
 		intent.putExtras(bundle);
 
 
-		// The pending intent that will be triggered once the alarm will run.
 		Calendar calendar = Calendar.getInstance();
 		// Delay is in seconds from now, e.g. delaySeconds 60 fires one minute later.
 		calendar.add(Calendar.SECOND, delaySeconds);
 
 
+		// The pending intent that will be triggered once the alarm will run.
 		PendingIntent pending = PendingIntent.getBroadcast(ctx, REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		// RTC_WAKEUP wakes the device; an alarm with an equal PendingIntent is replaced.

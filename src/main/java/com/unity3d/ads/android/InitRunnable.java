@@ -13,7 +13,7 @@ final class InitRunnable implements Runnable {
   }
 
   @Override
-  public final void run() {
+  public void run() {
     UnityAdsAdvertisingId.init(activity);
     if (UnityAdsWebData.initCampaigns()) {
       UnityAds.startAdsWhenReady();
